@@ -1,6 +1,6 @@
 /*
- * Colors redstone wire with one fixed value: both the fallback and the world color are entry 15 of
- * Colors.allRedstoneColors, ignoring metadata and position.
+ * Colors redstone wire by its power level: the fallback color is entry meta of
+ * Colors.allRedstoneColors and the world color is the entry for the wire's metadata at the position.
  */
 package net.minecraft.client.render.block.color;
 
@@ -10,11 +10,11 @@ import net.minecraft.core.world.World;
 public class BlockColorRedstoneWire extends BlockColor {
     @Override
     public int getFallbackColor(int meta) {
-        return Colors.allRedstoneColors[15].getARGB();
+        return Colors.allRedstoneColors[meta].getARGB();
     }
 
     @Override
     public int getWorldColor(World world, int x, int y, int z) {
-        return Colors.allRedstoneColors[15].getARGB();
+        return Colors.allRedstoneColors[world.getBlockMetadata(x, y, z)].getARGB();
     }
 }
