@@ -18,6 +18,9 @@ import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.gui.GuiIngameMenu;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.guidebook.GuiGuidebook;
+import net.minecraft.client.gui.guidebook.mobs.MobInfoRegistry;
+import net.minecraft.client.gui.guidebook.mobs.MobSection;
 import net.minecraft.client.input.InputType;
 import net.minecraft.client.option.GameSettings;
 import net.minecraft.client.render.FogManager;
@@ -49,6 +52,7 @@ import net.minecraft.core.block.entity.TileEntityFlowerJar;
 import net.minecraft.core.block.entity.TileEntityMeshGold;
 import net.minecraft.core.block.piston.TileEntityPistonMoving;
 import net.minecraft.core.achievement.stat.StatList;
+import net.minecraft.core.entity.EntityDispatcher;
 import net.minecraft.core.entity.player.EntityPlayer;
 import net.minecraft.core.item.Item;
 import net.minecraft.core.item.ItemStack;
@@ -141,6 +145,8 @@ public class Minecraft {
 		TileEntityRenderer.register(TileEntityFlowerJar.class, new TileEntityRendererFlowerJar());
 		TileEntityRenderer.register(TileEntityMeshGold.class, new TileEntityRendererMesh());
 		TileEntityRenderer.register(TileEntityPistonMoving.class, new TileEntityRendererPiston());
+		EntityDispatcher.classToKeyMap.forEach((entityClass, key) -> MobInfoRegistry.register(entityClass, new MobInfoRegistry.MobInfo(entityClass, "entity." + key + ".name")));
+		GuiGuidebook.getPageManager().addSection(new MobSection());
 		fogManager = new FogManager(this);
 		Shaders.enableShaders = true;
 		renderer = new ShadersRenderer(this);
@@ -272,6 +278,9 @@ public class Minecraft {
 				Keyboard.next();
 			} else if (key == Keyboard.KEY_ESCAPE) {
 				displayGuiScreen(new GuiIngameMenu());
+			} else if (key == Keyboard.KEY_G) {
+				displayGuiScreen(new GuiGuidebook());
+				Keyboard.next();
 			}
 		}
 	}

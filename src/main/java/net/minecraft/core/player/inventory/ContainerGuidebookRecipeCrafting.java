@@ -1,7 +1,8 @@
 /*
  * Builds a guidebook container laid out from a legacy crafting recipe. It picks a 2x2 or 3x3 grid
  * from the recipe's size and rejects any recipe type other than shaped or shapeless. Grid cells
- * outside a shaped recipe's width and height get an empty SlotGuidebook.
+ * outside a shaped recipe's width and height get an empty SlotGuidebook, the others a copy of their
+ * ingredient; shapeless ingredients fill the cells in order, and the output takes the last slot.
  */
 package net.minecraft.core.player.inventory;
 
@@ -39,6 +40,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 		            		itemstack = itemstack.copy();
 		            		itemstack.stackSize = 1;
 		            	}
+		            	this.addSlot(new SlotGuidebook(i, 13 + (i % 2) * 18, 1 + 9 + (i / 2) * 18, itemstack, false));
 		            }
 		            else {
 		            	// Empty cells sit 12 pixels right and 9 down from the 3x3 layout's
@@ -46,6 +48,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 		            	this.addSlot(new SlotGuidebook(i, 13 + (i % 2) * 18, 1 + 9 + (i / 2) * 18, null, false));
 		            }
 		        }
+				this.addSlot(new SlotGuidebook(slots - 1, 95, 19, recipe.getRecipeOutput().copy(), true));
 			}
 			else {
 				int slots = 9 + 1;
@@ -63,12 +66,14 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 		            		itemstack = itemstack.copy();
 		            		itemstack.stackSize = 1;
 		            	}
+		            	this.addSlot(new SlotGuidebook(i, 1 + (i % 3) * 18, 1 + (i / 3) * 18, itemstack, false));
 		            }
 		            else {
 		            	// For example, i = 5 is column 2, row 1, placed at (37, 19).
 		            	this.addSlot(new SlotGuidebook(i, 1 + (i % 3) * 18, 1 + (i / 3) * 18, null, false));
 		            }
 		        }
+				this.addSlot(new SlotGuidebook(slots - 1, 95, 19, recipe.getRecipeOutput().copy(), true));
 			}
 		}
 		else if(recipe instanceof RecipeShapeless) {
@@ -84,6 +89,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 	            		itemstack = itemstack.copy();
 	            		itemstack.stackSize = 1;
 	            	}
+					this.addSlot(new SlotGuidebook(i, 1 + (i % 3) * 18, 1 + (i / 3) * 18, itemstack, false));
 		        }
 			}
 			else {
@@ -96,8 +102,10 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 						itemstack = itemstack.copy();
 		        		itemstack.stackSize = 1;
 					}
+					this.addSlot(new SlotGuidebook(i, 13 + (i % 2) * 18, 1 + 9 + (i / 2) * 18, itemstack, false));
 		        }
 			}
+			this.addSlot(new SlotGuidebook(slots - 1, 95, 19, recipe.getRecipeOutput().copy(), true));
 		}
 		else {
 			// Any other recipe type, including a null recipe, ends construction with this
