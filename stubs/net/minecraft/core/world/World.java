@@ -24,7 +24,7 @@ public class World implements WorldSource {
 	public final Random rand = new Random();
 	public Dimension dimension = Dimension.overworld;
 	public WorldTypes.WorldType worldType = WorldTypes.OVERWORLD_DEFAULT;
-	public SeasonManager seasonManager = new SeasonManagerCycle(24000 * 7, Seasons.OVERWORLD_SPRING, Seasons.OVERWORLD_SUMMER, Seasons.OVERWORLD_FALL, Seasons.OVERWORLD_WINTER);
+	public SeasonManager seasonManager = new SeasonManagerCycle(Integer.getInteger("game.seasonLength", 24000 * 7), Seasons.OVERWORLD_SPRING, Seasons.OVERWORLD_SUMMER, Seasons.OVERWORLD_FALL, Seasons.OVERWORLD_WINTER);
 	public final WeatherManager weatherManager = new WeatherManager();
 	public long worldTime = 6000;
 	public double temperature = 0.7, humidity = 0.6;
