@@ -190,7 +190,7 @@ public class Minecraft {
 		jar.flowerInPot = Block.flowerRed.id;
 		world.setTileEntity(20, 4, 14, jar);
 		TileEntityMeshGold mesh = new TileEntityMeshGold();
-		mesh.filterItem = new ItemStack(Item.stick);
+		mesh.filterItem = new ItemStack(Item.toolCalendar);
 		world.setTileEntity(21, 4, 14, mesh);
 		EntityPlayer player = new EntityPlayer();
 		player.world = world;

@@ -7,6 +7,7 @@ public class Item {
 	public static final Item stick = new Item("stick", 280);
 	public static final Item dye = new Item("dye", 351);
 	public static final Item seedsWheat = new Item("seeds_wheat", 295);
+	public static final Item toolCalendar = new Item("tool_calendar", 347);
 
 	public final String key;
 	public final int id;
