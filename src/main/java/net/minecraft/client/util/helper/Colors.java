@@ -34,10 +34,8 @@ public abstract class Colors {
 	}
 	
 	public static void fillColorArray(String path, Color[] colors) {
-		try {
-			InputStream stream = Minecraft.getMinecraft(Colors.class).texturePackList.getResourceAsStream(path);
+		try (InputStream stream = Minecraft.getMinecraft(Colors.class).texturePackList.getResourceAsStream(path)) {
 			BufferedImage image = ImageIO.read(stream);
-			stream.close();
 			
 			fillColorArray(colors, image);
 		}

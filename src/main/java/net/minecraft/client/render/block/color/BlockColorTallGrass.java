@@ -65,7 +65,7 @@ public class BlockColorTallGrass extends BlockColorGrass {
                     float red = ((baseGrassColor & 0xff0000) >> 16) / 255.0F;
                     float green = ((baseGrassColor & 0xff00) >> 8) / 255.0F;
                     float blue = (baseGrassColor & 0xff) / 255.0F;
-                    float gray = red * green * blue / 3F;
+                    float gray = (red + green + blue) / 3F;
                     float grayOffset = (float) grassColorPerlin.getValue((double) x / 30, (double) y / 50, (double) z / 30) * offsetIntensity * 0.5F;
                     // Keeps gray plus offset within 0 to 0.4. The channels are still clamped
                     // afterward because the same offset is added to each.
