@@ -23,6 +23,7 @@ import net.minecraft.core.world.Dimension;
 import net.minecraft.core.world.World;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.NVFogDistance;
 
 public class FogManager {
     public final Minecraft mc;
@@ -114,7 +115,7 @@ public class FogManager {
                 GL11.glFogf(GL11.GL_FOG_END, fogDistance * 0.8f);
             }
             if (OpenGLHelper.enableSphericalFog) {
-                GL11.glFogi(34138, 34139);
+                GL11.glFogi(NVFogDistance.GL_FOG_DISTANCE_MODE_NV, NVFogDistance.GL_EYE_RADIAL_NV);
             }
             if (this.mc.theWorld.dimension == Dimension.nether) {
                 // The nether starts fog at the camera regardless of mode, overriding the start set

@@ -31,26 +31,26 @@ public abstract class Shaders {
      * selected first is active again when the method returns.
      */
     public static void drawFullscreenRect() {
-        GL11.glDisable(3042);
-        GL11.glDisable(2912);
-        GL11.glDisable(2929);
-        GL11.glDisable(2884);
-        GL11.glDisable(2896);
-        GL11.glDisable(3089);
-        GL11.glDisable(3008);
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_FOG);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_CULL_FACE);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
+        GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glColor4d(1.0, 1.0, 1.0, 1.0);
-        GL11.glEnable(3553);
-        GL11.glMatrixMode(5889);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
-        GL11.glMatrixMode(5889);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         // The quad is recorded into the list here rather than drawn; the call after this block
         // draws it, on the first call as on every later one.
         if (fullscreenRectList == 0) {
             fullscreenRectList = GL11.glGenLists(1);
-            GL11.glNewList(fullscreenRectList, 4864);
-            GL11.glBegin(7);
+            GL11.glNewList(fullscreenRectList, GL11.GL_COMPILE);
+            GL11.glBegin(GL11.GL_QUADS);
             // Texture corner (0,0) pairs with vertex (-1,-1), and (1,1) with (1,1), so the bound
             // texture is mapped once across the quad without flipping.
             GL11.glTexCoord2d(0.0, 0.0);

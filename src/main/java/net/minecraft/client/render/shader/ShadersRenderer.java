@@ -69,7 +69,7 @@ public class ShadersRenderer extends Renderer {
         if (this.finalShader.isEnabled()) {
             this.gameFramebuffer.bind();
         } else {
-            ARBFramebufferObject.glBindFramebuffer(36160, 0);
+            ARBFramebufferObject.glBindFramebuffer(ARBFramebufferObject.GL_FRAMEBUFFER, 0);
         }
         // Clears any program left bound, so the drawing that follows starts without a shader.
         GL20.glUseProgram(0);
@@ -83,10 +83,10 @@ public class ShadersRenderer extends Renderer {
         GL11.glViewport(0, 0, this.fbWidth, this.fbHeight);
         // The default framebuffer is bound before gameFramebufferTex is sampled, so the texture is
         // not read while it is still the render target.
-        ARBFramebufferObject.glBindFramebuffer(36160, 0);
+        ARBFramebufferObject.glBindFramebuffer(ARBFramebufferObject.GL_FRAMEBUFFER, 0);
         if (this.finalShader.isEnabled()) {
             this.finalShader.bind();
-            ARBMultitexture.glActiveTextureARB(33984);
+            ARBMultitexture.glActiveTextureARB(ARBMultitexture.GL_TEXTURE0_ARB);
             this.gameFramebufferTex.bind();
             // colortex0 is set to sampler unit 0, so gameFramebufferTex must be bound on that unit
             // just before.
@@ -120,19 +120,19 @@ public class ShadersRenderer extends Renderer {
         if (this.finalShader.isEnabled()) {
             this.gameFramebuffer.bind();
         } else {
-            ARBFramebufferObject.glBindFramebuffer(36160, 0);
+            ARBFramebufferObject.glBindFramebuffer(ARBFramebufferObject.GL_FRAMEBUFFER, 0);
         }
         if (this.postShader.isEnabled()) {
             this.postShader.bind();
-            ARBMultitexture.glActiveTextureARB(33984);
+            ARBMultitexture.glActiveTextureARB(ARBMultitexture.GL_TEXTURE0_ARB);
             this.worldFramebufferTex.bind();
             this.postShader.uniformInt("colortex0", 0);
             // The depth texture sits on the second unit, matching the value 1 given to depthtex0.
-            ARBMultitexture.glActiveTextureARB(33985);
+            ARBMultitexture.glActiveTextureARB(ARBMultitexture.GL_TEXTURE1_ARB);
             this.worldFramebufferDepth.bind();
             this.postShader.uniformInt("depthtex0", 1);
             // Returns to the first unit so later texture binds do not replace the depth texture.
-            ARBMultitexture.glActiveTextureARB(33984);
+            ARBMultitexture.glActiveTextureARB(ARBMultitexture.GL_TEXTURE0_ARB);
             // Post-processing values are only passed to the post shader
             this.mc.ppm.enabled = true;
             Shaders.setUniforms(this.mc, this.postShader, partialTicks);
@@ -151,7 +151,7 @@ public class ShadersRenderer extends Renderer {
         Shaders.drawFullscreenRect();
         GL20.glUseProgram(0);
         // Turns back on the same capability that drawFullscreenRect switched off.
-        GL11.glEnable(3008);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
         OpenGLHelper.checkError("end render world");
     }
 
@@ -178,42 +178,42 @@ public class ShadersRenderer extends Renderer {
             boolean filtering = this.mc.gameSettings.renderScale.value.useLinearFiltering;
             // Only the world textures follow this setting. The game textures further down always
             // use the mode chosen here when linear filtering is on.
-            int filterMode = filtering ? 9729 : 9728;
+            int filterMode = filtering ? GL11.GL_LINEAR : GL11.GL_NEAREST;
             System.out.println("Display: " + this.fbWidth + " x " + this.fbHeight + ", Render: " + this.renderWidth + " x " + this.renderHeight);
             this.worldFramebuffer.bind();
             this.worldFramebufferTex.bind();
             // Passing null data allocates storage at the new size without uploading any pixels.
-            GL11.glTexImage2D(3553, 0, 6408, this.renderWidth, this.renderHeight, 0, 6408, 5121, (ByteBuffer) null);
-            GL11.glTexParameteri(3553, 10241, filterMode);
-            GL11.glTexParameteri(3553, 10240, filterMode);
-            GL11.glTexParameteri(3553, 10242, 10496);
-            GL11.glTexParameteri(3553, 10243, 10496);
-            ARBFramebufferObject.glFramebufferTexture2D(36160, 36064, 3553, this.worldFramebufferTex.id(), 0);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, this.renderWidth, this.renderHeight, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) null);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filterMode);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filterMode);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+            ARBFramebufferObject.glFramebufferTexture2D(ARBFramebufferObject.GL_FRAMEBUFFER, ARBFramebufferObject.GL_COLOR_ATTACHMENT0, GL11.GL_TEXTURE_2D, this.worldFramebufferTex.id(), 0);
             this.worldFramebufferDepth.bind();
-            GL11.glTexImage2D(3553, 0, 6402, this.renderWidth, this.renderHeight, 0, 6402, 5121, (ByteBuffer) null);
-            GL11.glTexParameteri(3553, 10241, filterMode);
-            GL11.glTexParameteri(3553, 10240, filterMode);
-            GL11.glTexParameteri(3553, 10242, 10496);
-            GL11.glTexParameteri(3553, 10243, 10496);
-            ARBFramebufferObject.glFramebufferTexture2D(36160, 36096, 3553, this.worldFramebufferDepth.id(), 0);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_DEPTH_COMPONENT, this.renderWidth, this.renderHeight, 0, GL11.GL_DEPTH_COMPONENT, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) null);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, filterMode);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, filterMode);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+            ARBFramebufferObject.glFramebufferTexture2D(ARBFramebufferObject.GL_FRAMEBUFFER, ARBFramebufferObject.GL_DEPTH_ATTACHMENT, GL11.GL_TEXTURE_2D, this.worldFramebufferDepth.id(), 0);
             this.gameFramebuffer.bind();
             this.gameFramebufferTex.bind();
-            GL11.glTexImage2D(3553, 0, 6408, this.fbWidth, this.fbHeight, 0, 6408, 5121, (ByteBuffer) null);
-            GL11.glTexParameteri(3553, 10241, 9729);
-            GL11.glTexParameteri(3553, 10240, 9729);
-            GL11.glTexParameteri(3553, 10242, 10496);
-            GL11.glTexParameteri(3553, 10243, 10496);
-            ARBFramebufferObject.glFramebufferTexture2D(36160, 36064, 3553, this.gameFramebufferTex.id(), 0);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, this.fbWidth, this.fbHeight, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) null);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+            ARBFramebufferObject.glFramebufferTexture2D(ARBFramebufferObject.GL_FRAMEBUFFER, ARBFramebufferObject.GL_COLOR_ATTACHMENT0, GL11.GL_TEXTURE_2D, this.gameFramebufferTex.id(), 0);
             this.gameFramebufferDepth.bind();
-            GL11.glTexImage2D(3553, 0, 6402, this.fbWidth, this.fbHeight, 0, 6402, 5121, (ByteBuffer) null);
-            GL11.glTexParameteri(3553, 10241, 9729);
-            GL11.glTexParameteri(3553, 10240, 9729);
-            GL11.glTexParameteri(3553, 10242, 10496);
-            GL11.glTexParameteri(3553, 10243, 10496);
-            ARBFramebufferObject.glFramebufferTexture2D(36160, 36096, 3553, this.gameFramebufferDepth.id(), 0);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_DEPTH_COMPONENT, this.fbWidth, this.fbHeight, 0, GL11.GL_DEPTH_COMPONENT, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) null);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_CLAMP);
+            GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_CLAMP);
+            ARBFramebufferObject.glFramebufferTexture2D(ARBFramebufferObject.GL_FRAMEBUFFER, ARBFramebufferObject.GL_DEPTH_ATTACHMENT, GL11.GL_TEXTURE_2D, this.gameFramebufferDepth.id(), 0);
             // Leaves no framebuffer bound after the rebuild; each begin method binds its own
             // target next.
-            ARBFramebufferObject.glBindFramebuffer(36160, 0);
+            ARBFramebufferObject.glBindFramebuffer(ARBFramebufferObject.GL_FRAMEBUFFER, 0);
         }
     }
 
@@ -224,7 +224,7 @@ public class ShadersRenderer extends Renderer {
         System.out.println("Reloading Shaders...");
         // Unbinds the program and framebuffer before the old shaders are deleted.
         GL20.glUseProgram(0);
-        ARBFramebufferObject.glBindFramebuffer(36160, 0);
+        ARBFramebufferObject.glBindFramebuffer(ARBFramebufferObject.GL_FRAMEBUFFER, 0);
         OpenGLHelper.checkError("pre shader reload");
         this.postShader.delete();
         this.finalShader.delete();
