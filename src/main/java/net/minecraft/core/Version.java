@@ -6,5 +6,5 @@ package net.minecraft.core;
 public class Version {
 	protected static final String VERSION = "Nightly 2024-04-13";
 	protected static final String BUILD_TIME = "2024-04-13 00:00:28";
-	protected static final BuildChannel BUILD_CHANNEL = BuildChannel.valueOf("PRERELEASE");
+	protected static final BuildChannel BUILD_CHANNEL = BuildChannel.PRERELEASE;
 }

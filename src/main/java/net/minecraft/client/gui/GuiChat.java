@@ -126,8 +126,6 @@ public class GuiChat extends GuiScreen implements ITextField {
 			// Whitespace-only input is not sent, but the screen still closes.
 			String s = message.trim();
 			if (s.length() > 0) {
-
-				s = message.trim();
 				mc.thePlayer.sendChatMessage(s);
 			}
 			mc.displayGuiScreen(null);

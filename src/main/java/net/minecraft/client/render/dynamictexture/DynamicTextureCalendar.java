@@ -23,8 +23,7 @@ public class DynamicTextureCalendar extends DynamicTextureAbstractClock {
                 SeasonManagerCycle cycleManager = (SeasonManagerCycle) minecraft.theWorld.seasonManager;
                 // Subtracting a quarter before scaling to a full turn makes progress 0.25 give
                 // angle 0 and progress 0.5 give π/2.
-                float f = cycleManager.getYearProgress() - 0.25F;
-                d = f * Math.PI * 2;
+                d = (cycleManager.getYearProgress() - 0.25F) * Math.PI * 2;
             } else {
                 // Without a cycling season manager the dial gets a new random angle on every call.
                 d = Math.random() * Math.PI * 2;

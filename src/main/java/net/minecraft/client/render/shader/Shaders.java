@@ -130,10 +130,10 @@ public abstract class Shaders {
         }
         // photoMode is true only for the photo mode screen, while guiOpened is true for any open
         // screen.
-        shader.uniformFloat("photoMode", mc.currentScreen != null && mc.currentScreen instanceof GuiPhotoMode);
+        shader.uniformFloat("photoMode", mc.currentScreen instanceof GuiPhotoMode);
         shader.uniformFloat("guiOpened", mc.currentScreen != null);
         // intensity comes from the photo mode screen's slider; otherwise it defaults to 1.
-        if (mc.currentScreen != null && mc.currentScreen instanceof GuiPhotoMode) {
+        if (mc.currentScreen instanceof GuiPhotoMode) {
             GuiPhotoMode guiPhotoMode = (GuiPhotoMode) mc.currentScreen;
             shader.uniformFloat("intensity", guiPhotoMode.intensityValue);
         } else {

@@ -147,8 +147,8 @@ public class AtlasStitcher {
         this.atlasHeight = generatedAtlas.getHeight();
         // Reciprocals let callers multiply rather than divide when converting pixels to UVs; a
         // 32-pixel side gives 0.03125.
-        this.invWidth = 1.0D / (double) this.atlasWidth;
-        this.invHeight = 1.0D / (double) this.atlasHeight;
+        this.invWidth = 1.0D / this.atlasWidth;
+        this.invHeight = 1.0D / this.atlasHeight;
         this.atlas = generatedAtlas;
 
         // Uploads into the texture id allocated in the constructor, with mipmapping as chosen at

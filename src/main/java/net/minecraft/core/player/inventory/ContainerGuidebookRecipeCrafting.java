@@ -35,7 +35,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 		            int slotY = i / 2;
 		            
 		            if (slotX < r.recipeWidth && slotY < r.recipeHeight) {
-		            	ItemStack itemstack = r.recipeItems[slotX + slotY * ((RecipeShaped)recipe).recipeWidth];
+		            	ItemStack itemstack = r.recipeItems[slotX + slotY * r.recipeWidth];
 		            	if(itemstack != null) {
 		            		itemstack = itemstack.copy();
 		            		itemstack.stackSize = 1;
@@ -61,7 +61,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 		            	// Recipe items are indexed by the recipe's own width, so in a 2-wide
 		            	// recipe i = 4 (column 1, row 1) reads index 1 + 1*2 = 3. The bounds check
 		            	// above keeps this inside the array.
-		            	ItemStack itemstack = r.recipeItems[slotX + slotY * ((RecipeShaped)recipe).recipeWidth];
+		            	ItemStack itemstack = r.recipeItems[slotX + slotY * r.recipeWidth];
 		            	if(itemstack != null) {
 		            		itemstack = itemstack.copy();
 		            		itemstack.stackSize = 1;
@@ -84,7 +84,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 				slots = 9 + 1;
 				
 				for(int i = 0; i < r.recipeItems.size(); ++i) {
-		            ItemStack itemstack = (ItemStack)r.recipeItems.get(i);
+		            ItemStack itemstack = r.recipeItems.get(i);
 					if(itemstack != null) {
 	            		itemstack = itemstack.copy();
 	            		itemstack.stackSize = 1;
@@ -97,7 +97,7 @@ public class ContainerGuidebookRecipeCrafting extends ContainerGuidebookRecipeBa
 				slots = 4 + 1;
 				
 				for(int i = 0; i < r.recipeItems.size(); ++i) {
-					ItemStack itemstack = (ItemStack)r.recipeItems.get(i);
+					ItemStack itemstack = r.recipeItems.get(i);
 					if(itemstack != null) {
 						itemstack = itemstack.copy();
 		        		itemstack.stackSize = 1;

@@ -20,13 +20,13 @@ public class BlockColorTallGrass extends BlockColorGrass {
         double localHumidity = world.getBlockHumidity(x, z);
 
         // Per-position hash used to jitter the noise sample coordinates
-        long hash = (long) x * 3129871L + (long) z * 6129781L + (long) y;
+        long hash = (long) x * 3129871L + (long) z * 6129781L + y;
         // Squaring mixes the coordinates. The shifts below take five bits each from different
         // positions, so each axis gets its own offset of 0 to 31 before the division by 32.
         hash = hash * hash * 42317861L + hash * 11L;
-        int xO = (int) ((long) x + (hash >> 14 & 31L));
-        int yO = (int) ((long) y + (hash >> 19 & 31L));
-        int zO = (int) ((long) z + (hash >> 24 & 31L));
+        int xO = (int) (x + (hash >> 14 & 31L));
+        int yO = (int) (y + (hash >> 19 & 31L));
+        int zO = (int) (z + (hash >> 24 & 31L));
 
         float offsetT = (float) grassColorPerlin.getValue((double) xO / 32, (double) yO / 32, (double) z / 32) / 2.5F;
         float offsetH = (float) grassColorPerlin.getValue((double) x / 32, (double) yO / 32, (double) zO / 32) / 2.5F;

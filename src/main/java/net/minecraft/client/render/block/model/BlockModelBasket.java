@@ -25,17 +25,16 @@ public class BlockModelBasket<T extends BlockBasket> extends BlockModelStandard<
 	public boolean render(Tessellator tessellator, int x, int y, int z) {
 		block.setBlockBoundsBasedOnState(renderBlocks.world, x, y, z);
 		final float onePix = 1 / 16F;
-		final float basketHeight = 1;
-		block.setBlockBounds(0, 0, 0, 1, 1 * onePix, 1);
+		block.setBlockBounds(0, 0, 0, 1, onePix, 1);
 		renderStandardBlock(tessellator, block, x, y, z);
 		// The north and south walls drawn next have their east, west and bottom faces switched
 		// off.
 		setRenderSide(Side.EAST, false);
 		setRenderSide(Side.WEST, false);
 		setRenderSide(Side.BOTTOM, false);
-		block.setBlockBounds(0, 0, 0, 1, 1, onePix * 1);
+		block.setBlockBounds(0, 0, 0, 1, 1, onePix);
 		renderStandardBlock(tessellator, block, x, y, z);
-		block.setBlockBounds(0, 0, 1 - onePix * 1, 1, 1, 1);
+		block.setBlockBounds(0, 0, 1 - onePix, 1, 1, 1);
 		renderStandardBlock(tessellator, block, x, y, z);
 		// Clears the faces hidden for the previous walls before the east and west walls choose
 		// their own.
@@ -43,9 +42,9 @@ public class BlockModelBasket<T extends BlockBasket> extends BlockModelStandard<
 		setRenderSide(Side.NORTH, false);
 		setRenderSide(Side.SOUTH, false);
 		setRenderSide(Side.BOTTOM, false);
-		block.setBlockBounds(0, 0, 0, onePix * 1, 1, 1);
+		block.setBlockBounds(0, 0, 0, onePix, 1, 1);
 		renderStandardBlock(tessellator, block, x, y, z);
-		block.setBlockBounds(1 - onePix * 1, 0, 0, 1, 1, 1);
+		block.setBlockBounds(1 - onePix, 0, 0, 1, 1, 1);
 		renderStandardBlock(tessellator, block, x, y, z);
 		block.setBlockBounds(0, 0, 0, 1, 1, 1);
 		renderBlocks.renderBitMask = 0;
@@ -53,7 +52,7 @@ public class BlockModelBasket<T extends BlockBasket> extends BlockModelStandard<
 		// Nothing is drawn at fill level 0. Otherwise the face is placed one pixel for the floor
 		// plus one pixel per level above y - 1; for example, level 4 gives y - 1 + 5/16.
 		if (height > 0) {
-			renderTopFace(tessellator, block, x, (float) y - 1 + onePix * 1 + onePix * height, z, fillTexture);
+			renderTopFace(tessellator, block, x, y - 1 + onePix + onePix * height, z, fillTexture);
 		}
 		// The bounds live on the Block object, so they are put back to the full cube before
 		// returning.

@@ -21,7 +21,7 @@ public class BlockModelDoor<T extends BlockDoor> extends BlockModelStandard<T> {
 
 	@Override
 	public boolean render(Tessellator tessellator, int x, int y, int z) {
-		((BlockDoor)block).setBlockBoundsBasedOnState(renderBlocks.world, x, y, z);
+		block.setBlockBoundsBasedOnState(renderBlocks.world, x, y, z);
 		float bottomShade = 0.5F;
 		float topShade = 1.0F;
 		float zShade = 0.8F;
@@ -126,7 +126,7 @@ public class BlockModelDoor<T extends BlockDoor> extends BlockModelStandard<T> {
 	 */
 	protected boolean shouldFlipTexture(Side side, int meta) {
 		if (side != Side.TOP && side != Side.BOTTOM) {
-			int state = ((BlockDoor)block).getState(meta);
+			int state = block.getState(meta);
 			int l = state / 2 + (side.getId() & 1 ^ state);
 			if ((state == 0 || state == 2) ^ (side.getId() <= 3)) {
 				return false;

@@ -25,12 +25,12 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
 		// Copies the atlas indices from the material block's model when the stair model is
 		// constructed. That model must already be available from the dispatcher, and it must be a
 		// BlockModelStandard or the cast throws ClassCastException.
-		this.atlasIndices = ((BlockModelStandard)BlockModelDispatcher.getInstance().getDispatch(((BlockStairs)this.block).modelBlock)).atlasIndices;
+		this.atlasIndices = ((BlockModelStandard)BlockModelDispatcher.getInstance().getDispatch(this.block.modelBlock)).atlasIndices;
 	}
 
 	@Override
 	public boolean render(Tessellator tessellator, int x, int y, int z) {
-		((BlockStairs)this.block).setBlockBoundsBasedOnState(this.renderBlocks.world, x, y, z);
+		this.block.setBlockBoundsBasedOnState(this.renderBlocks.world, x, y, z);
 		
 		int meta = this.renderBlocks.blockAccess.getBlockMetadata(x, y, z);
 		// Bits 0–1 choose the layout. Bit 3 (value 8) moves the step to the upper half. Bit 2 is
@@ -46,27 +46,27 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
 		// layout 1 is the reverse. In layout 2 the step is on the low-Z half, and layout 3 is the
 		// reverse.
 		if (hRotation == 0) {
-			((BlockStairs)this.block).setBlockBounds(0.0D, (0.0F + stepYOffset), 0.0D, 0.5D, (0.5F + stepYOffset), 1.0D);
+			this.block.setBlockBounds(0.0D, (0.0F + stepYOffset), 0.0D, 0.5D, (0.5F + stepYOffset), 1.0D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
-			((BlockStairs)this.block).setBlockBounds(0.5D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+			this.block.setBlockBounds(0.5D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
 		} else if (hRotation == 1) {
-			((BlockStairs)this.block).setBlockBounds(0.0D, 0.0D, 0.0D, 0.5D, 1.0D, 1.0D);
+			this.block.setBlockBounds(0.0D, 0.0D, 0.0D, 0.5D, 1.0D, 1.0D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
-			((BlockStairs)this.block).setBlockBounds(0.5D, (0.0F + stepYOffset), 0.0D, 1.0D, (0.5F + stepYOffset), 1.0D);
+			this.block.setBlockBounds(0.5D, (0.0F + stepYOffset), 0.0D, 1.0D, (0.5F + stepYOffset), 1.0D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
 		} else if (hRotation == 2) {
-			((BlockStairs)this.block).setBlockBounds(0.0D, (0.0F + stepYOffset), 0.0D, 1.0D, (0.5F + stepYOffset), 0.5D);
+			this.block.setBlockBounds(0.0D, (0.0F + stepYOffset), 0.0D, 1.0D, (0.5F + stepYOffset), 0.5D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
-			((BlockStairs)this.block).setBlockBounds(0.0D, 0.0D, 0.5D, 1.0D, 1.0D, 1.0D);
+			this.block.setBlockBounds(0.0D, 0.0D, 0.5D, 1.0D, 1.0D, 1.0D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
 		} else {
-			((BlockStairs)this.block).setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 0.5D);
+			this.block.setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 0.5D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
-			((BlockStairs)this.block).setBlockBounds(0.0D, (0.0F + stepYOffset), 0.5D, 1.0D, (0.5F + stepYOffset), 1.0D);
+			this.block.setBlockBounds(0.0D, (0.0F + stepYOffset), 0.5D, 1.0D, (0.5F + stepYOffset), 1.0D);
 			this.renderStandardBlock(tessellator, this.block, x, y, z);
 		}
-		((BlockStairs)this.block).setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
+		this.block.setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
 		return true;
 	}
 	
@@ -76,19 +76,19 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
         // passed unscaled. Example: 0x80FF00 gives red 128/255 ≈ 0.502, green 1.0 and blue 0.
         if (this.renderBlocks.useInventoryTint) {
 			int tintColor = BlockColorDispatcher.getInstance().getDispatch(this.block).getFallbackColor(metadata);
-			float red = (float)(tintColor >> 16 & 255) / 255.0F;
-			float green = (float)(tintColor >> 8 & 255) / 255.0F;
-			float blue = (float)(tintColor & 255) / 255.0F;
+			float red = (tintColor >> 16 & 255) / 255.0F;
+			float green = (tintColor >> 8 & 255) / 255.0F;
+			float blue = (tintColor & 255) / 255.0F;
 			GL11.glColor4f(red * brightness, green * brightness, blue * brightness, alpha);
         }
 		// The item shape ignores metadata. Slice 0 is a full-height box over z 0–0.5 and slice 1 a
 		// half-height box over z 0.5–1, which matches layout 3 without the upside-down bit.
 		for (int slice = 0; slice < 2; ++slice) {
 			if (slice == 0) {
-				((BlockStairs)this.block).setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 0.5D);
+				this.block.setBlockBounds(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 0.5D);
 			}
 			if (slice == 1) {
-				((BlockStairs)this.block).setBlockBounds(0.0D, 0.0D, 0.5D, 1.0D, 0.5D, 1.0D);
+				this.block.setBlockBounds(0.0D, 0.0D, 0.5D, 1.0D, 0.5D, 1.0D);
 			}
 			// Centers the unit box on the origin, and the opposite translate at the end of each
 			// slice cancels it.
@@ -127,11 +127,11 @@ public class BlockModelStairs<T extends BlockStairs> extends BlockModelStandard<
 	public IconCoordinate getBlockTextureFromSideAndMetadata(Side side, int data) {
 		// Looks up the material block's model through the dispatcher on every call, so stair faces
 		// follow that block's side and metadata texture rules.
-		return BlockModelDispatcher.getInstance().getDispatch(((BlockStairs)this.block).modelBlock).getBlockTextureFromSideAndMetadata(side, data);
+		return BlockModelDispatcher.getInstance().getDispatch(this.block.modelBlock).getBlockTextureFromSideAndMetadata(side, data);
 	}
 
 	@Override
 	public IconCoordinate getBlockTexture(WorldSource blockAccess, int x, int y, int z, Side side) {
-		return BlockModelDispatcher.getInstance().getDispatch(((BlockStairs)this.block).modelBlock).getBlockTexture(blockAccess, x, y, z, side);
+		return BlockModelDispatcher.getInstance().getDispatch(this.block.modelBlock).getBlockTexture(blockAccess, x, y, z, side);
 	}
 }

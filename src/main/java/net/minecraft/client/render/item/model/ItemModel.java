@@ -8,7 +8,6 @@ package net.minecraft.client.render.item.model;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.FontRenderer;
 import net.minecraft.client.render.ItemRenderer;
 import net.minecraft.client.render.RenderEngine;
@@ -39,7 +38,6 @@ public abstract class ItemModel {
      * in this overload the holder's light always applies.
      */
     public void renderItem(Tessellator tessalator, ItemRenderer renderBlocks, EntityLiving entityLiving, ItemStack itemStack) {
-        Minecraft.getMinecraft(this);
         float brightness = entityLiving.getBrightness(1.0F);
         renderItem(tessalator, renderBlocks, itemStack, entityLiving, brightness, true);
     }
