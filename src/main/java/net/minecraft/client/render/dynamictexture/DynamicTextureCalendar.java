@@ -17,18 +17,18 @@ public class DynamicTextureCalendar extends DynamicTextureAbstractClock {
     @Override
     public double getAngle() {
         // The angle stays 0 while no world or player is loaded.
-        double d = 0;
+        double angle = 0;
         if (minecraft.theWorld != null && minecraft.thePlayer != null) {
             if (minecraft.theWorld.seasonManager instanceof SeasonManagerCycle) {
                 SeasonManagerCycle cycleManager = (SeasonManagerCycle) minecraft.theWorld.seasonManager;
                 // Subtracting a quarter before scaling to a full turn makes progress 0.25 give
                 // angle 0 and progress 0.5 give π/2.
-                d = (cycleManager.getYearProgress() - 0.25F) * Math.PI * 2;
+                angle = (cycleManager.getYearProgress() - 0.25F) * Math.PI * 2;
             } else {
                 // Without a cycling season manager the dial gets a new random angle on every call.
-                d = Math.random() * Math.PI * 2;
+                angle = Math.random() * Math.PI * 2;
             }
         }
-        return d;
+        return angle;
     }
 }

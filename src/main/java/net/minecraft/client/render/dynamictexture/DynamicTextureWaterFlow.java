@@ -14,21 +14,21 @@ public class DynamicTextureWaterFlow extends DynamicTexture {
 
 
     /**
-     * arr1 is the current field, arr2 the one being built, arr3 a source added into it and arr4
-     * the rate arr3 changes by; all are indexed x + y * width.
+     * nextField is built from currentField plus source, and sourceRate is the rate source changes
+     * by; all are indexed x + y * width.
      */
-    private float[] arr1;
-    private float[] arr2;
-    private float[] arr3;
-    private float[] arr4;
+    private float[] currentField;
+    private float[] nextField;
+    private float[] source;
+    private float[] sourceRate;
     private int ticks = 0;
 
     public DynamicTextureWaterFlow() {
         super(TextureRegistry.getTexture("minecraft:block/water_flowing"));
-        arr1 = new float[texture.getArea()];
-        arr2 = new float[texture.getArea()];
-        arr3 = new float[texture.getArea()];
-        arr4 = new float[texture.getArea()];
+        currentField = new float[texture.getArea()];
+        nextField = new float[texture.getArea()];
+        source = new float[texture.getArea()];
+        sourceRate = new float[texture.getArea()];
     }
 
     public void update() {
@@ -37,37 +37,37 @@ public class DynamicTextureWaterFlow extends DynamicTexture {
             for(int y = 0; y < texture.height; y++) {
                 float bright = 0.0F;
                 // Sums the pixel and the two rows above it in its column; dividing three samples
-                // by 3.2 rather than 3 makes the field fade unless arr3 feeds it.
+                // by 3.2 rather than 3 makes the field fade unless source feeds it.
                 for(int k = y - 2; k <= y; k++) {
-                    int r = pmod(x, texture.width);
-                    int g = pmod(k, texture.height);
-                    bright += arr1[r + g * texture.width];
+                    int wrappedX = pmod(x, texture.width);
+                    int wrappedY = pmod(k, texture.height);
+                    bright += currentField[wrappedX + wrappedY * texture.width];
                 }
-                arr2[x + y * texture.width] = bright / 3.2F + arr3[x + y * texture.width] * 0.8F;
+                nextField[x + y * texture.width] = bright / 3.2F + source[x + y * texture.width] * 0.8F;
             }
         }
 
         for(int x = 0; x < texture.width; x++) {
             for(int y = 0; y < texture.height; y++) {
-                arr3[x + y * texture.width] += arr4[x + y * texture.width] * 0.05F;
-                if(arr3[x + y * texture.width] < 0.0F)
-                    arr3[x + y * texture.width] = 0.0F;
-                // arr4 drops 0.3 per tick, draining arr3, and a 20% chance per pixel resets it to
-                // 0.5, starting a new bright spot.
-                arr4[x + y * texture.width] -= 0.3F;
+                source[x + y * texture.width] += sourceRate[x + y * texture.width] * 0.05F;
+                if(source[x + y * texture.width] < 0.0F)
+                    source[x + y * texture.width] = 0.0F;
+                // sourceRate drops 0.3 per tick, draining source, and a 20% chance per pixel resets
+                // it to 0.5, starting a new bright spot.
+                sourceRate[x + y * texture.width] -= 0.3F;
                 if(Math.random() < 0.2D)
-                    arr4[x + y * texture.width] = 0.5F;
+                    sourceRate[x + y * texture.width] = 0.5F;
             }
         }
         // Swapping makes the new field current and reuses the old array as the next target, so
         // nothing is allocated per tick.
-        float[] swap = arr2;
-        arr2 = arr1;
-        arr1 = swap;
+        float[] swap = nextField;
+        nextField = currentField;
+        currentField = swap;
         for(int i = 0; i < texture.getArea(); i++) {
             // Reading ticks * width cells back shifts the whole pattern down one row per tick,
             // which makes the water appear to flow.
-            float bright = arr1[pmod(i - ticks * texture.width, texture.getArea())];
+            float bright = currentField[pmod(i - ticks * texture.width, texture.getArea())];
             if(bright > 1.0F)
                 bright = 1.0F;
             if(bright < 0.0F)

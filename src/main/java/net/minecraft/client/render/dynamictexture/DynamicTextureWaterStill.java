@@ -13,10 +13,10 @@ public class DynamicTextureWaterStill extends DynamicTexture {
      * Field initializers run after the superclass constructor returns, so texture already holds
      * the one passed to super and getArea() sizes the grids for it.
      */
-    private float[] arr1 = new float[texture.getArea()];
-    private float[] arr2 = new float[texture.getArea()];
-    private float[] arr3 = new float[texture.getArea()];
-    private float[] arr4 = new float[texture.getArea()];
+    private float[] currentField = new float[texture.getArea()];
+    private float[] nextField = new float[texture.getArea()];
+    private float[] source = new float[texture.getArea()];
+    private float[] sourceRate = new float[texture.getArea()];
     public DynamicTextureWaterStill() {
         super(TextureRegistry.getTexture("minecraft:block/water_still"));
 
@@ -29,32 +29,32 @@ public class DynamicTextureWaterStill extends DynamicTexture {
                 // Sums the pixel with its left and right neighbors; dividing by 3.3 fades the
                 // field slightly faster than the flowing texture's 3.2.
                 for(int k = x - 1; k <= x + 1; k++) {
-                    int a_ = pmod(k, texture.width);
-                    int b_ = pmod(y, texture.height);
-                    bright += arr1[a_ + b_ * texture.width];
+                    int wrappedX = pmod(k, texture.width);
+                    int wrappedY = pmod(y, texture.height);
+                    bright += currentField[wrappedX + wrappedY * texture.width];
                 }
-                arr2[x + y * texture.width] = bright / 3.3F + arr3[x + y * texture.width] * 0.8F;
+                nextField[x + y * texture.width] = bright / 3.3F + source[x + y * texture.width] * 0.8F;
             }
         }
 
         for(int x = 0; x < texture.width; x++) {
             for(int y = 0; y < texture.height; y++) {
-                arr3[x + y * texture.width] += arr4[x + y * texture.width] * 0.05F;
-                if(arr3[x + y * texture.width] < 0.0F)
-                    arr3[x + y * texture.width] = 0.0F;
+                source[x + y * texture.width] += sourceRate[x + y * texture.width] * 0.05F;
+                if(source[x + y * texture.width] < 0.0F)
+                    source[x + y * texture.width] = 0.0F;
                 // A slower drop of 0.1 and a 5% reset chance give fewer, longer-lived ripples than
                 // flowing water.
-                arr4[x + y * texture.width] -= 0.1F;
+                sourceRate[x + y * texture.width] -= 0.1F;
                 if(Math.random() < 0.05D)
-                    arr4[x + y * texture.width] = 0.5F;
+                    sourceRate[x + y * texture.width] = 0.5F;
             }
         }
-        float[] swap = arr2;
-        arr2 = arr1;
-        arr1 = swap;
+        float[] swap = nextField;
+        nextField = currentField;
+        currentField = swap;
         for(int i = 0; i < texture.getArea(); i++) {
             // No tick offset is applied here, so the pattern stays in place.
-            float bright = arr1[i];
+            float bright = currentField[i];
             if(bright > 1.0F)
                 bright = 1.0F;
             if(bright < 0.0F)

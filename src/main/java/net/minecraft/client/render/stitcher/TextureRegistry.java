@@ -50,26 +50,26 @@ public class TextureRegistry {
     /**
      * Example: "minecraft:block/stone" splits into "minecraft" and "block/stone", selects the
      * "block" atlas and requests "minecraft:stone"; a key with no slash after the colon leaves
-     * split2 with one element and split2[1] throws.
+     * atlasAndName with one element and atlasAndName[1] throws.
      */
     public static IconCoordinate getTexture(String key) {
         if(key == null)
             return null;
 
-        String[] split1 = key.split(":");
+        String[] keyParts = key.split(":");
 
-        if(split1.length != 2)
+        if(keyParts.length != 2)
             throw new IllegalArgumentException("Key '" + key + "' is improperly formatted! should follow the scheme 'key:atlas/id'");
 
-        String[] split2 = split1[1].split("/", 2);
+        String[] atlasAndName = keyParts[1].split("/", 2);
 
-        AtlasStitcher atlas = stitcherMap.get(split2[0]);
+        AtlasStitcher atlas = stitcherMap.get(atlasAndName[0]);
 
         if(atlas == null) {
-            throw new IllegalArgumentException("Failed to find atlas '" + split2[0] + "'!");
+            throw new IllegalArgumentException("Failed to find atlas '" + atlasAndName[0] + "'!");
         }
 
-        return atlas.getTexture(split1[0] + ":" + split2[1]);
+        return atlas.getTexture(keyParts[0] + ":" + atlasAndName[1]);
     }
 
     public static AtlasStitcher register(String id, AtlasStitcher atlas) {
@@ -88,18 +88,18 @@ public class TextureRegistry {
         URI uri = DataLoader.class.getResource(path).toURI();
 
         FileSystem fileSystem = null;
-        Path myPath;
+        Path directory;
 
         if (uri.getScheme().equals("jar")) {
             fileSystem = FileSystems.newFileSystem(uri, Collections.emptyMap());
-            myPath = fileSystem.getPath(path);
+            directory = fileSystem.getPath(path);
         } else {
-            myPath = Paths.get(uri);
+            directory = Paths.get(uri);
         }
 
         // Depth 1 visits only the directory itself and its direct children, so subdirectories are
         // not scanned; the directory entry is skipped by the png filter.
-        Stream<Path> walk = Files.walk(myPath, 1);
+        Stream<Path> walk = Files.walk(directory, 1);
 
         for (Iterator<Path> it = walk.iterator(); it.hasNext(); ) {
             Path file = it.next();

@@ -121,18 +121,18 @@ public class BlockModelDoor<T extends BlockDoor> extends BlockModelStandard<T> {
 	/**
 	 * Top and bottom never flip. Sides with an id up to 3 can flip only when the state is 0 or 2,
 	 * and higher ids only for other states. The parity of state / 2 + ((id & 1) ^ state), plus the
-	 * 4 bit of meta, then decides. For example, with state 1, side id 5 and bit 4 set, l = 0 + (1
-	 * ^ 1) = 0, plus 1 gives 1, which is odd, so the face flips; without that bit it does not.
+	 * 4 bit of meta, then decides. For example, with state 1, side id 5 and bit 4 set, parity = 0
+	 * + (1 ^ 1) = 0, plus 1 gives 1, which is odd, so the face flips; without that bit it does not.
 	 */
 	protected boolean shouldFlipTexture(Side side, int meta) {
 		if (side != Side.TOP && side != Side.BOTTOM) {
 			int state = block.getState(meta);
-			int l = state / 2 + (side.getId() & 1 ^ state);
+			int parity = state / 2 + (side.getId() & 1 ^ state);
 			if ((state == 0 || state == 2) ^ (side.getId() <= 3)) {
 				return false;
 			}
-			l += (meta & 4) / 4;
-			return (l & 1) != 0;
+			parity += (meta & 4) / 4;
+			return (parity & 1) != 0;
 		}
 		return false;
 	}

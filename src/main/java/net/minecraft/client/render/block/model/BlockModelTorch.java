@@ -53,7 +53,7 @@ public class BlockModelTorch<T extends Block> extends BlockModelStandard<T> {
         return true;
     }
 
-    public void renderTorchAtAngle(Tessellator tessellator, double x, double y, double z, double topOffsetX, double topOffsetZ) {
+    public void renderTorchAtAngle(Tessellator tessellator, double x, double y, double z, double leanX, double leanZ) {
         // The texture is always looked up for the bottom side with metadata 0, whatever the
         // block's metadata is. An override texture, if set, replaces it.
         IconCoordinate texture = this.getBlockTextureFromSideAndMetadata(Side.BOTTOM, 0);
@@ -89,32 +89,32 @@ public class BlockModelTorch<T extends Block> extends BlockModelStandard<T> {
         // on the shaft line.
         double topFraction = 0.625;
 
-        tessellator.addVertexWithUV(x - halfWidth + topOffsetX, y + 0.0, z + halfWidth + topOffsetZ, bottomMinU, bottomMaxV);
-        tessellator.addVertexWithUV(x - halfWidth + topOffsetX, y + 0.0, z - halfWidth + topOffsetZ, bottomMinU, bottomMinV);
-        tessellator.addVertexWithUV(x + topOffsetX + halfWidth, y + 0.0, z - halfWidth + topOffsetZ, bottomMaxU, bottomMinV);
-        tessellator.addVertexWithUV(x + topOffsetX + halfWidth, y + 0.0, z + halfWidth + topOffsetZ, bottomMaxU, bottomMaxV);
-        tessellator.addVertexWithUV(x + topOffsetX * (1.0 - topFraction) - halfWidth, y + topFraction, z + topOffsetZ * (1.0 - topFraction) - halfWidth, topMinU, topMinV);
-        tessellator.addVertexWithUV(x + topOffsetX * (1.0 - topFraction) - halfWidth, y + topFraction, z + topOffsetZ * (1.0 - topFraction) + halfWidth, topMinU, topMaxV);
-        tessellator.addVertexWithUV(x + topOffsetX * (1.0 - topFraction) + halfWidth, y + topFraction, z + topOffsetZ * (1.0 - topFraction) + halfWidth, topMaxU, topMaxV);
-        tessellator.addVertexWithUV(x + topOffsetX * (1.0 - topFraction) + halfWidth, y + topFraction, z + topOffsetZ * (1.0 - topFraction) - halfWidth, topMaxU, topMinV);
+        tessellator.addVertexWithUV(x - halfWidth + leanX, y + 0.0, z + halfWidth + leanZ, bottomMinU, bottomMaxV);
+        tessellator.addVertexWithUV(x - halfWidth + leanX, y + 0.0, z - halfWidth + leanZ, bottomMinU, bottomMinV);
+        tessellator.addVertexWithUV(x + leanX + halfWidth, y + 0.0, z - halfWidth + leanZ, bottomMaxU, bottomMinV);
+        tessellator.addVertexWithUV(x + leanX + halfWidth, y + 0.0, z + halfWidth + leanZ, bottomMaxU, bottomMaxV);
+        tessellator.addVertexWithUV(x + leanX * (1.0 - topFraction) - halfWidth, y + topFraction, z + leanZ * (1.0 - topFraction) - halfWidth, topMinU, topMinV);
+        tessellator.addVertexWithUV(x + leanX * (1.0 - topFraction) - halfWidth, y + topFraction, z + leanZ * (1.0 - topFraction) + halfWidth, topMinU, topMaxV);
+        tessellator.addVertexWithUV(x + leanX * (1.0 - topFraction) + halfWidth, y + topFraction, z + leanZ * (1.0 - topFraction) + halfWidth, topMaxU, topMaxV);
+        tessellator.addVertexWithUV(x + leanX * (1.0 - topFraction) + halfWidth, y + topFraction, z + leanZ * (1.0 - topFraction) - halfWidth, topMaxU, topMinV);
         // Side planes: two at x ± halfWidth spanning the block in Z, and two at z ± halfWidth
         // spanning it in X. This puts the texture's u 0.4375–0.5625 column over the shaft. Each
         // plane is written once, and only its bottom edge carries the lean.
         tessellator.addVertexWithUV(x - halfWidth, y + 1.0, backZ, minU, minV);
-        tessellator.addVertexWithUV(x - halfWidth + topOffsetX, y + 0.0, backZ + topOffsetZ, minU, maxV);
-        tessellator.addVertexWithUV(x - halfWidth + topOffsetX, y + 0.0, frontZ + topOffsetZ, maxU, maxV);
+        tessellator.addVertexWithUV(x - halfWidth + leanX, y + 0.0, backZ + leanZ, minU, maxV);
+        tessellator.addVertexWithUV(x - halfWidth + leanX, y + 0.0, frontZ + leanZ, maxU, maxV);
         tessellator.addVertexWithUV(x - halfWidth, y + 1.0, frontZ, maxU, minV);
         tessellator.addVertexWithUV(x + halfWidth, y + 1.0, frontZ, minU, minV);
-        tessellator.addVertexWithUV(x + topOffsetX + halfWidth, y + 0.0, frontZ + topOffsetZ, minU, maxV);
-        tessellator.addVertexWithUV(x + topOffsetX + halfWidth, y + 0.0, backZ + topOffsetZ, maxU, maxV);
+        tessellator.addVertexWithUV(x + leanX + halfWidth, y + 0.0, frontZ + leanZ, minU, maxV);
+        tessellator.addVertexWithUV(x + leanX + halfWidth, y + 0.0, backZ + leanZ, maxU, maxV);
         tessellator.addVertexWithUV(x + halfWidth, y + 1.0, backZ, maxU, minV);
         tessellator.addVertexWithUV(leftX, y + 1.0, z + halfWidth, minU, minV);
-        tessellator.addVertexWithUV(leftX + topOffsetX, y + 0.0, z + halfWidth + topOffsetZ, minU, maxV);
-        tessellator.addVertexWithUV(rightX + topOffsetX, y + 0.0, z + halfWidth + topOffsetZ, maxU, maxV);
+        tessellator.addVertexWithUV(leftX + leanX, y + 0.0, z + halfWidth + leanZ, minU, maxV);
+        tessellator.addVertexWithUV(rightX + leanX, y + 0.0, z + halfWidth + leanZ, maxU, maxV);
         tessellator.addVertexWithUV(rightX, y + 1.0, z + halfWidth, maxU, minV);
         tessellator.addVertexWithUV(rightX, y + 1.0, z - halfWidth, minU, minV);
-        tessellator.addVertexWithUV(rightX + topOffsetX, y + 0.0, z - halfWidth + topOffsetZ, minU, maxV);
-        tessellator.addVertexWithUV(leftX + topOffsetX, y + 0.0, z - halfWidth + topOffsetZ, maxU, maxV);
+        tessellator.addVertexWithUV(rightX + leanX, y + 0.0, z - halfWidth + leanZ, minU, maxV);
+        tessellator.addVertexWithUV(leftX + leanX, y + 0.0, z - halfWidth + leanZ, maxU, maxV);
         tessellator.addVertexWithUV(leftX, y + 1.0, z - halfWidth, maxU, minV);
     }
 

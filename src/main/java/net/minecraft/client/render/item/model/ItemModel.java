@@ -31,46 +31,46 @@ public abstract class ItemModel {
         this.item = item;
     }
 
-    public abstract void renderItemFirstPerson(Tessellator tessalator, ItemRenderer renderBlocks, EntityPlayer entityPlayer, ItemStack itemStack, float partTicks);
+    public abstract void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer entityPlayer, ItemStack itemStack, float partTicks);
 
     /**
      * Samples the holder's brightness at partial tick 1.0 and forwards with useBrightness true, so
      * in this overload the holder's light always applies.
      */
-    public void renderItem(Tessellator tessalator, ItemRenderer renderBlocks, EntityLiving entityLiving, ItemStack itemStack) {
+    public void renderItem(Tessellator tessellator, ItemRenderer itemRenderer, EntityLiving entityLiving, ItemStack itemStack) {
         float brightness = entityLiving.getBrightness(1.0F);
-        renderItem(tessalator, renderBlocks, itemStack, entityLiving, brightness, true);
+        renderItem(tessellator, itemRenderer, itemStack, entityLiving, brightness, true);
     }
 
-    public abstract void renderItem(Tessellator tessalator, ItemRenderer renderBlocks, ItemStack itemStack, @Nullable Entity entity, float brightness, boolean useBrightness);
+    public abstract void renderItem(Tessellator tessellator, ItemRenderer itemRenderer, ItemStack itemStack, @Nullable Entity entity, float brightness, boolean useBrightness);
 
-    public abstract void renderItemThirdPerson(Tessellator tessalator, ItemRenderer renderBlocks, Entity entity, ItemStack itemStack, boolean useBrightness);
+    public abstract void renderItemThirdPerson(Tessellator tessellator, ItemRenderer itemRenderer, Entity entity, ItemStack itemStack, boolean useBrightness);
 
     /**
      * Forwards with scale 1.0, making the unscaled GUI draw the scaled one at normal size.
      */
-    public void renderItemIntoGui(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemstack, int i, int j, float alpha) {
-        renderItemIntoGui(tessalator, fontrenderer, renderengine, itemstack, i, j, 1.0F, alpha);
+    public void renderItemIntoGui(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemStack, int x, int y, float alpha) {
+        renderItemIntoGui(tessellator, fontRenderer, renderEngine, itemStack, x, y, 1.0F, alpha);
     }
 
-    public abstract void renderItemIntoGui(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemstack, int i, int j,
+    public abstract void renderItemIntoGui(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemStack, int x, int y,
                                            float scale, float alpha);
 
     /**
      * Forwards null text, leaving the subclass to decide what overlay to draw when no label is
      * given.
      */
-    public void renderItemOverlayIntoGUI(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemstack, int i, int j, float alpha) {
-        renderItemOverlayIntoGUI(tessalator, fontrenderer, renderengine, itemstack, i, j, null, alpha);
+    public void renderItemOverlayIntoGUI(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemStack, int x, int y, float alpha) {
+        renderItemOverlayIntoGUI(tessellator, fontRenderer, renderEngine, itemStack, x, y, null, alpha);
     }
 
-    public abstract void renderItemOverlayIntoGUI(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemstack, int i, int j,
+    public abstract void renderItemOverlayIntoGUI(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemStack, int x, int y,
                                                   String text, float alpha);
 
-    public abstract void renderAsItemEntity(Tessellator tessalator, @Nullable Entity entity, Random random, ItemStack itemStack, int subTileID, float x,
-                                            float y, float z);
+    public abstract void renderAsItemEntity(Tessellator tessellator, @Nullable Entity entity, Random random, ItemStack itemStack, int subTileID, float yaw,
+                                            float brightness, float partialTick);
 
-    public abstract void renderItemInWorld(Tessellator tessalator, ItemStack itemstack, float x, float y, boolean tetEnt);
+    public abstract void renderItemInWorld(Tessellator tessellator, ItemStack itemStack, float x, float y, boolean tetEnt);
 
     /**
      * The entity may be null, so implementations must pick an icon from the stack alone in that

@@ -30,8 +30,8 @@ public class ItemModelStandard extends ItemModel {
     }
 
     @Override
-    public void renderItemFirstPerson(Tessellator tessalator, ItemRenderer renderBlocks, EntityPlayer entityPlayer, ItemStack itemStack, float partTicks) {
-        renderItem(tessalator, renderBlocks, entityPlayer, itemStack);
+    public void renderItemFirstPerson(Tessellator tessellator, ItemRenderer itemRenderer, EntityPlayer entityPlayer, ItemStack itemStack, float partTicks) {
+        renderItem(tessellator, itemRenderer, entityPlayer, itemStack);
     }
 
     /**
@@ -39,37 +39,37 @@ public class ItemModelStandard extends ItemModel {
      * useBrightness is set and at full light otherwise.
      */
     @Override
-    public void renderItem(Tessellator tessalator, ItemRenderer renderBlocks, ItemStack itemStack, @Nullable Entity entity, float brightness, boolean useBrightness) {
+    public void renderItem(Tessellator tessellator, ItemRenderer itemRenderer, ItemStack itemStack, @Nullable Entity entity, float brightness, boolean useBrightness) {
         IconCoordinate texture = getIcon(entity, itemStack);
         float light = useBrightness ? brightness : 1.0F;
         double uMin = texture.getIconUMin(), uMax = texture.getIconUMax(), vMin = texture.getIconVMin(), vMax = texture.getIconVMax();
         TextureRegistry.itemAtlas.bindTexture();
-        tessalator.startDrawingQuads();
-        tessalator.setColorOpaque_F(light, light, light);
-        tessalator.setNormal(0.0F, 0.0F, 1.0F);
-        tessalator.addVertexWithUV(0.0D, 0.0D, 0.0D, uMin, vMax);
-        tessalator.addVertexWithUV(1.0D, 0.0D, 0.0D, uMax, vMax);
-        tessalator.addVertexWithUV(1.0D, 1.0D, 0.0D, uMax, vMin);
-        tessalator.addVertexWithUV(0.0D, 1.0D, 0.0D, uMin, vMin);
-        tessalator.addVertexWithUV(0.0D, 1.0D, 0.0D, uMin, vMin);
-        tessalator.addVertexWithUV(1.0D, 1.0D, 0.0D, uMax, vMin);
-        tessalator.addVertexWithUV(1.0D, 0.0D, 0.0D, uMax, vMax);
-        tessalator.addVertexWithUV(0.0D, 0.0D, 0.0D, uMin, vMax);
-        tessalator.draw();
+        tessellator.startDrawingQuads();
+        tessellator.setColorOpaque_F(light, light, light);
+        tessellator.setNormal(0.0F, 0.0F, 1.0F);
+        tessellator.addVertexWithUV(0.0D, 0.0D, 0.0D, uMin, vMax);
+        tessellator.addVertexWithUV(1.0D, 0.0D, 0.0D, uMax, vMax);
+        tessellator.addVertexWithUV(1.0D, 1.0D, 0.0D, uMax, vMin);
+        tessellator.addVertexWithUV(0.0D, 1.0D, 0.0D, uMin, vMin);
+        tessellator.addVertexWithUV(0.0D, 1.0D, 0.0D, uMin, vMin);
+        tessellator.addVertexWithUV(1.0D, 1.0D, 0.0D, uMax, vMin);
+        tessellator.addVertexWithUV(1.0D, 0.0D, 0.0D, uMax, vMax);
+        tessellator.addVertexWithUV(0.0D, 0.0D, 0.0D, uMin, vMax);
+        tessellator.draw();
     }
 
     @Override
-    public void renderItemThirdPerson(Tessellator tessalator, ItemRenderer renderBlocks, Entity entity, ItemStack itemStack, boolean useBrightness) {
-        renderItem(tessalator, renderBlocks, itemStack, entity, entity.getBrightness(1.0F), useBrightness);
+    public void renderItemThirdPerson(Tessellator tessellator, ItemRenderer itemRenderer, Entity entity, ItemStack itemStack, boolean useBrightness) {
+        renderItem(tessellator, itemRenderer, itemStack, entity, entity.getBrightness(1.0F), useBrightness);
     }
 
     @Override
-    public void renderItemIntoGui(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemstack, int i, int j, float scale, float alpha) {
-        IconCoordinate texture = getIcon(null, itemstack);
+    public void renderItemIntoGui(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemStack, int x, int y, float scale, float alpha) {
+        IconCoordinate texture = getIcon(null, itemStack);
         int size = (int) (16 * scale);
         TextureRegistry.itemAtlas.bindTexture();
         GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
-        tessalator.drawRectangleWithUV(i, j, size, size, texture.getIconUMin(), texture.getIconVMin(), texture.getIconUMax(), texture.getIconVMax());
+        tessellator.drawRectangleWithUV(x, y, size, size, texture.getIconUMin(), texture.getIconVMin(), texture.getIconUMax(), texture.getIconVMax());
     }
 
     /**
@@ -77,11 +77,11 @@ public class ItemModelStandard extends ItemModel {
      * right corner.
      */
     @Override
-    public void renderItemOverlayIntoGUI(Tessellator tessalator, FontRenderer fontrenderer, RenderEngine renderengine, ItemStack itemstack, int i, int j, String text, float alpha) {
-        String label = text != null ? text : itemstack.stackSize > 1 ? String.valueOf(itemstack.stackSize) : null;
+    public void renderItemOverlayIntoGUI(Tessellator tessellator, FontRenderer fontRenderer, RenderEngine renderEngine, ItemStack itemStack, int x, int y, String text, float alpha) {
+        String label = text != null ? text : itemStack.stackSize > 1 ? String.valueOf(itemStack.stackSize) : null;
         if (label != null) {
             int a = (int) (alpha * 255.0F) << 24;
-            fontrenderer.drawStringWithShadow(label, i + 17 - fontrenderer.getStringWidth(label), j + 9, a | 0xFFFFFF);
+            fontRenderer.drawStringWithShadow(label, x + 17 - fontRenderer.getStringWidth(label), y + 9, a | 0xFFFFFF);
         }
     }
 
@@ -90,20 +90,20 @@ public class ItemModelStandard extends ItemModel {
      * three places; the icon turns about the vertical axis at half size, centred.
      */
     @Override
-    public void renderAsItemEntity(Tessellator tessalator, @Nullable Entity entity, Random random, ItemStack itemStack, int subTileID, float yaw, float brightness, float partialTick) {
+    public void renderAsItemEntity(Tessellator tessellator, @Nullable Entity entity, Random random, ItemStack itemStack, int subTileID, float yaw, float brightness, float partialTick) {
         GL11.glPushMatrix();
         GL11.glRotatef(yaw, 0.0F, 1.0F, 0.0F);
         GL11.glScalef(0.5F, 0.5F, 0.5F);
         GL11.glTranslatef(-0.5F, 0.0F, 0.0F);
-        renderItem(tessalator, null, itemStack, entity, brightness, true);
+        renderItem(tessellator, null, itemStack, entity, brightness, true);
         GL11.glPopMatrix();
     }
 
     @Override
-    public void renderItemInWorld(Tessellator tessalator, ItemStack itemstack, float x, float y, boolean tetEnt) {
+    public void renderItemInWorld(Tessellator tessellator, ItemStack itemStack, float x, float y, boolean tetEnt) {
         GL11.glPushMatrix();
         GL11.glTranslatef(x, y, 0.0F);
-        renderItem(tessalator, null, itemstack, null, 1.0F, false);
+        renderItem(tessellator, null, itemStack, null, 1.0F, false);
         GL11.glPopMatrix();
     }
 
