@@ -122,9 +122,9 @@ public class GuiIngameMenu extends GuiScreen {
 			}
 
 			String label = translator.translateKey("gui.ingame_menu.label.title");
-			this.drawStringCentered(this.fontRenderer, label, this.width / 2, 40, 16777215);
+			this.drawStringCentered(this.fontRenderer, label, this.width / 2, 40, 0xFFFFFF);
 			label = TextFormatting.YELLOW.toString() + this.mc.thePlayer.getScore();
-			this.drawStringCentered(this.fontRenderer, translator.translateKeyAndFormat("gui.ingame_menu.label.score", label), this.width / 2, 56, 16711422);
+			this.drawStringCentered(this.fontRenderer, translator.translateKeyAndFormat("gui.ingame_menu.label.score", label), this.width / 2, 56, 0xFEFEFE);
 			super.drawScreen(mouseX, mouseY, partialTick);
 		} else {
 			Minecraft.getMinecraft(this).displayGuiScreen(null);

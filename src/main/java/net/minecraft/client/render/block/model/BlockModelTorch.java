@@ -36,7 +36,6 @@ public class BlockModelTorch<T extends Block> extends BlockModelStandard<T> {
         double inset = 0.5 - offset;
         double height = 0.2;
 
-        // offset로 기울지 정함
         if (metaData == 1) {
             this.renderTorchAtAngle(tessellator, x - inset, y + height, z, -offset, 0.0);
         } else if (metaData == 2) {
